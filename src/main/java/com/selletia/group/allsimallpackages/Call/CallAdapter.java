@@ -1,0 +1,74 @@
+package com.selletia.group.allsimallpackages.Call;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.selletia.group.allsimallpackages.R;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for call packages. Recycled rows reuse their ViewHolder, so findViewById runs only
+ * when a row is first inflated.
+ */
+public class CallAdapter extends ArrayAdapter<CallDataProvider> {
+    private Context context;
+    private int layoutResourceId;
+    private ArrayList<CallDataProvider> data = new ArrayList<CallDataProvider>();
+
+    /**
+     * context must be an Activity because getView casts it to get a layout inflater; any other
+     * Context throws ClassCastException.
+     */
+    public CallAdapter(Context context, int layoutResourceId,
+                        ArrayList<CallDataProvider> data) {
+        super(context, layoutResourceId, data);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        // Keeps the same list that was handed to super, so positions here match the items
+        // ArrayAdapter reports.
+        this.data = data;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+        ViewHolder holder = null;
+
+        if (row == null) {
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
+            holder = new ViewHolder();
+            holder.Title = (TextView) row.findViewById(R.id.pkg_title);
+            holder.Price = (TextView) row.findViewById(R.id.price);
+            holder.Volume = (TextView) row.findViewById(R.id.volume);
+            holder.Activate = (TextView) row.findViewById(R.id.activate);
+            row.setTag(holder);
+        } else {
+            holder = (ViewHolder) row.getTag();
+        }
+        CallDataProvider item = data.get(position);
+        holder.Title.setText(item.getTitle());
+        holder.Price.setText(item.getPrice());
+        holder.Volume.setText(item.getVolume());
+        // This overwrites the plain price set above, so a price of "50" shows as "Rs. 50/-".
+        holder.Price.setText("Rs. " + item.getPrice() + "/-");
+        return row;
+    }
+
+    static class ViewHolder {
+        TextView Title;
+        TextView Price;
+        TextView Volume;
+
+        TextView Activate;
+
+
+    }
+
+}

@@ -1,0 +1,109 @@
+package com.selletia.group.allsimallpackages.Offers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selletia.group.allsimallpackages.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows one offer from the Intent extras "title", "detail", "validity", "volume", "charges" and
+ * "code", and dials the code when Activate is tapped.
+ */
+public class OfferDetailActivity extends AppCompatActivity {
+    private InterstitialAd interstitialAd;
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    AdView adview;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_offer_detail);
+
+        // The interstitial is loaded when the screen opens, and each onAdClosed loads a new one so
+        // another ad is ready after every close.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.adMobInter));
+        requestNewInterstitial();
+        interstitialAd.setAdListener(new AdListener() {
+            public void onAdClosed() {
+                requestNewInterstitial();
+            }
+        });
+
+        RelativeLayout aadLayout=(RelativeLayout)findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = (LinearLayout)findViewById(R.id.adLayout);
+        adview = new AdView(this);
+        adview.setAdSize(AdSize.BANNER);
+        adview.setAdUnitId(getString(R.string.adMobId));
+        adLayout.addView(adview);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adview.loadAd(adRequest);
+        // The banner is requested either way. Connectivity, checked only once here, decides just
+        // whether its container is shown.
+        if (isOnline()) aadLayout.setVisibility(View.VISIBLE); else aadLayout.setVisibility(View.GONE);
+
+        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("All Offers Detail");
+
+        String title=getIntent().getStringExtra("title");
+        final String detail=getIntent().getStringExtra("detail");
+        String validity=getIntent().getStringExtra("validity");
+        String volume=getIntent().getStringExtra("volume");
+        String charges=getIntent().getStringExtra("charges");
+        // final because the click listener reads it. If the "code" extra is absent this is null,
+        // and the replace call in onClick throws NullPointerException.
+        final String code=getIntent().getStringExtra("code");
+
+        ((TextView)findViewById(R.id.offer_title)).setText(title);
+        ((TextView)findViewById(R.id.offer_detail)).setText(detail);
+        ((TextView)findViewById(R.id.offer_validity)).setText(validity);
+        ((TextView)findViewById(R.id.offer_volume)).setText(volume);
+        ((TextView)findViewById(R.id.offer_charges)).setText("Rs."+charges+"/-");
+        ((TextView)findViewById(R.id.offer_code)).setText(code);
+
+        ((Button)findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // "#" must be percent-encoded because in a URI it starts the fragment, and the
+                // rest of the number would be cut off. Uri.encode leaves "*" as it is, so "*747#"
+                // becomes "*747%23".
+                String newStr = code.replace("*", Uri.encode("*"));
+                newStr = newStr.replace("#", Uri.encode("#"));
+                // ACTION_CALL places the call without a dialer confirmation. It needs the
+                // CALL_PHONE permission, or startActivity throws SecurityException.
+                Intent mIntent = new Intent(Intent.ACTION_CALL);
+                mIntent.setData(Uri.parse("tel:" + newStr));
+                startActivity(mIntent);
+            }
+        });
+
+    }
+    /**
+     * True when there is an active network that is connected or connecting. A null active network
+     * counts as offline.
+     */
+    public boolean isOnline () {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return (netInfo != null && netInfo.isConnectedOrConnecting());
+    }
+}
