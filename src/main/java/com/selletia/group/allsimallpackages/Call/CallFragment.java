@@ -146,11 +146,11 @@ public class CallFragment extends Fragment {
     }
 
     /**
-     * Entries are appended to the imageItems field, which is created once per fragment instance
-     * and not cleared here. Each call therefore adds to whatever earlier calls on the same
-     * instance already put in the list. The returned list is that same field object, not a copy.
+     * Refills the imageItems field, which is created once per fragment instance and outlives its
+     * view, so it is cleared first. The returned list is that same field object, not a copy.
      */
     private ArrayList<CallDataProvider> getData() {
+        imageItems.clear();
 // 1st Array
         if (Util.my == 0) {
             // All six arguments are strings. The third holds prices as free text, such as

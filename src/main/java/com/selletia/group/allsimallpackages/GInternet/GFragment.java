@@ -31,8 +31,8 @@ public class GFragment extends Fragment
     GridView grid3;
     GAdapter gridAdapterG;
     /**
-     * Created once per fragment instance, so it outlives the view. Whatever getData appended on an
-     * earlier onCreateView is still here on the next one.
+     * Created once per fragment instance, so it outlives the view. getData clears it before
+     * refilling it on each onCreateView.
      */
     ArrayList<GDataProvider> imageItems = new ArrayList<>();
 
@@ -175,15 +175,15 @@ public class GFragment extends Fragment
 
 
     /**
-     * Builds the grid's rows for the branch chosen by Util.my. Rows are appended to the imageItems
-     * field, which is never cleared, so every call adds its rows again to the same list. A later
-     * onCreateView on the same fragment instance would therefore show each entry more than once.
+     * Builds the grid's rows for the branch chosen by Util.my. The imageItems field is cleared
+     * first, so a later onCreateView on the same fragment instance shows each entry once.
      */
     private ArrayList<GDataProvider> getData() {
+        imageItems.clear();
 
         // The blocks are independent ifs, not an else chain, but Util.my can equal only one of 0
         // to 4 at a time, so at most one block runs. Any other value adds nothing and the grid
-        // shows whatever the list already holds, which is empty on a first call.
+        // stays empty.
         if (Util.my==0){
 
             imageItems.add(new GDataProvider("Social Pack","Send SMS: wp daily to 6464","10","100 MB","1 Day","*6464#"));

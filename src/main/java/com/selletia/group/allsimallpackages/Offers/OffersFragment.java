@@ -80,7 +80,7 @@ public class OffersFragment extends Fragment {
         // is the adapter's context, which meets OfferAdapter's cast to Activity for its inflater.
         mMainActivity = (MainActivity) getActivity();
         grid4 = (GridView) mView.findViewById(R.id.gridViewO);
-        // getData() appends to the imageItems field and returns that same list, so the adapter and
+        // getData() refills the imageItems field and returns that same list, so the adapter and
         // the field share one list object.
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.offer_adapter, getData());
         grid4.setAdapter(gridAdapterO);
@@ -119,11 +119,12 @@ public class OffersFragment extends Fragment {
     Intent intent;
 
     /**
-     * Appends the entries for the current Util.my value, 0 to 4, and returns imageItems. The
-     * checks are separate ifs, but Util.my holds one value at a time, so at most one block runs.
+     * Refills imageItems with the entries for the current Util.my value, 0 to 4, and returns it.
+     * The checks are separate ifs, but Util.my holds one value at a time, so at most one block runs.
      * Any other value adds nothing. Grid order follows the order of the add calls.
      */
     private ArrayList<OfferDataProvider> getData() {
+        imageItems.clear();
         if (Util.my == 0) {
             imageItems.add(new OfferDataProvider("International Raabta Ticket", "Afghanistan,Iran,Iraq in Rs.2.49/15 Sec and Saudia Arabia,Oman,QatarYemen,Bahrain,QatarSri Lanka,UAE 2.22/15 Sec.", "2.22", "2.22+tax/15 Sec.", "1 Day", "*747#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Per Min Offer", "Call KSA in just Rs.5/min", "25", "Rs.5+tax/min", "30 Days", "*3626#"));

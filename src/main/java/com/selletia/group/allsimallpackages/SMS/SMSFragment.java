@@ -33,7 +33,7 @@ public class SMSFragment extends Fragment {
 
     GridView grid1;
     /**
-     * This list backs the adapter directly. getData only ever appends to it and never clears it.
+     * This list backs the adapter directly. getData clears it before refilling it.
      */
     ArrayList<SmSDataProvider> imageItems = new ArrayList<>();
     SmSAdapter gridAdapterS;
@@ -136,11 +136,12 @@ public class SMSFragment extends Fragment {
         return mView;
     }
     /**
-     * Adds entries chosen by Util.my. Only the values 0 to 4 add anything; any other value returns
-     * imageItems unchanged. Within a branch, the order of the add calls is the order shown in the
+     * Refills imageItems with the entries chosen by Util.my. Only the values 0 to 4 add anything;
+     * any other value returns it empty. Within a branch, the order of the add calls is the order shown in the
      * grid.
      */
     private ArrayList<SmSDataProvider> getData() {
+        imageItems.clear();
 
         if(Util.my==0){
             imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle","This Bundle is auto recursive.","3.99","500 SMS,100 MMS, 1 MB+30 MB Whatsapp","Midnight same day","*700#"));

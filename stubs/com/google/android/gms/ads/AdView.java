@@ -1,0 +1,38 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: a banner view that shows a
+// plain grey box of its AdSize once loadAd is called. No ad is fetched or drawn.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class AdView extends View {
+    private AdSize adSize;
+    private String adUnitId;
+    private boolean loaded;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        setBackgroundColor(Color.DKGRAY);
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(loaded ? Math.round(adSize.getWidth() * density) : 0,
+                loaded ? Math.round(adSize.getHeight() * density) : 0);
+    }
+}
