@@ -23,7 +23,7 @@ public class HomeScreenTest {
         Activity home = App.launch();
         assertEquals(ButtonsActivity.class, home.getClass());
         int[] ids = {R.id.zongPackages, R.id.waridPackages, R.id.ufonePackages, R.id.telenorePackages, R.id.jazzPackages, R.id.firstHeading};
-        String[] names = {"Zong", "Warid", "Ufone", "Telenor", "Jazz", "All SIM All Packages"};
+        String[] names = {"Zong", "Warid", "Ufone", "Telenor", "Jazz", "Select Your Network"};
         for (int i = 0; i < ids.length; i++) {
             TextView view = home.findViewById(ids[i]);
             assertEquals(names[i], view.getText().toString());
