@@ -2,6 +2,7 @@ package com.selletia.group.allsimallpackages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackageScreenTest {
@@ -30,6 +32,7 @@ public class PackageScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pagesShowThePickedNetworksPackagesInAnimatedGrids() {
         MainActivity main = App.open(R.id.ufonePackages);
         PagerAdapter pages = ((ViewPager) main.findViewById(R.id.pager)).getAdapter();
@@ -41,6 +44,10 @@ public class PackageScreenTest {
             GridView grid = App.grid(main, page);
             assertNotNull(grid.getLayoutAnimation());
             assertEquals(firstRows[page], ((TextView) grid.getChildAt(0).findViewById(R.id.pkg_title)).getText().toString());
+        }
+        GridView call = App.grid(main, 0);
+        for (int cell = 0; cell + call.getNumColumns() < call.getChildCount(); cell++) {
+            assertTrue(call.getChildAt(cell).getBottom() <= call.getChildAt(cell + call.getNumColumns()).getTop());
         }
     }
 
