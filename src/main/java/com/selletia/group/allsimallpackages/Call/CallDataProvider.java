@@ -1,7 +1,8 @@
 package com.selletia.group.allsimallpackages.Call;
 
 /**
- * One package as the grid and its detail screen show it. All six fields are free text.
+ * One package as the grid and its detail screen show it. All six fields are free text. The other
+ * pages' providers extend this one.
  */
 public class CallDataProvider {
     private String title;

@@ -1,46 +1,13 @@
 package com.selletia.group.allsimallpackages.Offers;
 
+import com.selletia.group.allsimallpackages.Call.CallDataProvider;
+
 /**
- * One package as the grid and its detail screen show it. All six fields are free text.
+ * One package as the grid and its detail screen show it; the fields are CallDataProvider's.
  */
-public class OfferDataProvider {
-    private String title;
-    private String detail;
-    private String price;
-    private String volume;
-    private String validity;
-    private String code;
+public class OfferDataProvider extends CallDataProvider {
 
     public OfferDataProvider(String title, String detail, String price, String volume, String validity, String code) {
-        this.title = title;
-        this.detail = detail;
-        this.price = price;
-        this.volume = volume;
-        this.validity = validity;
-        this.code = code;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getVolume() {
-        return volume;
-    }
-
-    public String getValidity() {
-        return validity;
-    }
-
-    public String getCode() {
-        return code;
+        super(title, detail, price, volume, validity, code);
     }
 }
