@@ -2,9 +2,12 @@ package com.selletia.group.allsimallpackages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.GridView;
@@ -13,6 +16,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,8 +98,20 @@ public class PackagesTest {
         return detail;
     }
 
+    /**
+     * Without CALL_PHONE, which Android 6 and later grant at run time, Activate asks for it and
+     * dials only once it is granted.
+     */
     private static void assertActivateDials(Activity detail, String uri) {
         detail.findViewById(R.id.bt_activate).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, App.started().getAction());
+        assertNull(App.started());
+        ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(App.started());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = App.started();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(uri, call.getDataString());

@@ -2,6 +2,7 @@ package com.selletia.group.allsimallpackages.Call;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selletia.group.allsimallpackages.R;
+import com.selletia.group.allsimallpackages.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -116,7 +118,7 @@ public class CallDetailActivity extends AppCompatActivity {
                 // permission.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 mIntent.setData(Uri.parse("tel:" + number));
-                startActivity(mIntent);
+                Util.call(CallDetailActivity.this, mIntent);
 
 
             }
@@ -124,6 +126,14 @@ public class CallDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Util.call asked for CALL_PHONE; once it is granted, Activate places the call.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
+    }
 
     public boolean isOnline() {
         ConnectivityManager cm =

@@ -2,6 +2,7 @@ package com.selletia.group.allsimallpackages.Offers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -14,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selletia.group.allsimallpackages.R;
+import com.selletia.group.allsimallpackages.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -89,14 +91,24 @@ public class OfferDetailActivity extends AppCompatActivity {
                 String newStr = code.replace("*", Uri.encode("*"));
                 newStr = newStr.replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without a dialer confirmation. It needs the
-                // CALL_PHONE permission, or startActivity throws SecurityException.
+                // CALL_PHONE permission, which Util.call asks for where it is missing.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 mIntent.setData(Uri.parse("tel:" + newStr));
-                startActivity(mIntent);
+                Util.call(OfferDetailActivity.this, mIntent);
             }
         });
 
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Util.call asked for CALL_PHONE; once it is granted, Activate places the call.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
+    }
+
     /**
      * True when there is an active network that is connected or connecting. A null active network
      * counts as offline.

@@ -2,6 +2,7 @@ package com.selletia.group.allsimallpackages.SMS;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.selletia.group.allsimallpackages.MainActivity;
 import com.selletia.group.allsimallpackages.R;
+import com.selletia.group.allsimallpackages.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -101,13 +103,22 @@ public class SmsDetailActivity extends AppCompatActivity {
                 final String toUssdEncode = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
 
                 // ACTION_CALL places the call without opening the dialer. It needs the CALL_PHONE
-                // permission, otherwise startActivity throws SecurityException.
+                // permission, which Util.call asks for where it is missing.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 mIntent.setData(Uri.parse("tel:"+toUssdEncode));
-                startActivity(mIntent);
+                Util.call(SmsDetailActivity.this, mIntent);
 
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Util.call asked for CALL_PHONE; once it is granted, Activate places the call.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
     }
 
     /**
