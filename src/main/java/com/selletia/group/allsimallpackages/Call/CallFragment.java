@@ -241,7 +241,6 @@ public class CallFragment extends Fragment {
             imageItems.add(new CallDataProvider("Talkshawk 2 Paisa Weekly Offer", "All TalkShawk customer can subscribe this offer", "4.78", "2paisa/sec for all network", "7 Days", "*345*227#"));
             imageItems.add(new CallDataProvider("3 Day Super hit", "All TalkShawk customer can subscribe this offer", "34", "Free calls except 7pm-10pm", "3 Days", "*345*299#"));
             imageItems.add(new CallDataProvider("Talkshawk 2 Paisa Daily", "All TalkShawk customer can subscribe this offer", "1.20", "Rs. 0.02/Sec (incl. Tax)", "1 Day", "*020#"));
-            imageItems.add(new CallDataProvider("Talkshawk 2 Paisa Daily", "All TalkShawk customer can subscribe this offer", "1.20", "Rs. 0.02/Sec (incl. Tax)", "1 Day", "*020#"));
             imageItems.add(new CallDataProvider("24 hr Poora Pakistan Offer", "All TalkShawk customer can subscribe this offer", "16.73", "75 Minutes", "1 Day", "*345*24#"));
             imageItems.add(new CallDataProvider("Haftawar Sahulat Offer", "All TalkShawk customer can subscribe this offer", "95", "Offnet: 70 Min,Onnet:1000 Min,SMS:700,100MB internet along with 350MB Social Pack", "7 Days", "*5*7#"));
             imageItems.add(new CallDataProvider("3 Din Sahulat Offer", "All TalkShawk customer can subscribe this offer", "40", "25 Offnet Minutes,250 Minutes,SMS:250,50MB Internet along with 100MB for WhatsApp, Twitter & Facebook", "3 Days", "*5*3#"));

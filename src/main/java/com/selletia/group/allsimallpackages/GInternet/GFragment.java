@@ -195,8 +195,8 @@ public class GFragment extends Fragment
             imageItems.add(new GDataProvider("Daily Data Max","This Package include 500MB 3G/4G internet","35","500 MB","1 Day","*6464#"));
             imageItems.add(new GDataProvider("Weekly Premium","Send SMS: weekly to 6464","70","700 MB","7 Days","*6464#"));
             imageItems.add(new GDataProvider("Super Weekly","Night hour package(1a.m-9a.m)","100","2 GB","7 Days","*6464#"));
-            imageItems.add(new GDataProvider("Monthly Mini 150","This Offers 150 MB for a Month","50","100 MB","30 Days","*6464#"));
-            imageItems.add(new GDataProvider("Monthly Mini 150","Send SMS: m150mb to 6464","50","100 MB","30 Days","*6464#"));
+            imageItems.add(new GDataProvider("Monthly Mini 150","This Offers 150 MB for a Month","50","150 MB","30 Days","*6464#"));
+            imageItems.add(new GDataProvider("Monthly Mini 150","Send SMS: m150mb to 6464","50","150 MB","30 Days","*6464#"));
             imageItems.add(new GDataProvider("Monthly Basic 500","Send SMS: m500mb to 6464","150","500 MB","30 Days","*6464#"));
             imageItems.add(new GDataProvider("Monthly Premium 2GB","Send SMS: m2gb to 6464","300","2 GB","30 Days","*6464#"));
             imageItems.add(new GDataProvider("Monthly Premium 6GB","Send SMS: m6gb to 6464","600","6 GB+ 1a.m-9a.m free","30 Days","*6464#"));
@@ -246,7 +246,7 @@ public class GFragment extends Fragment
             imageItems.add(new GDataProvider("Special Daily Bucket","To Unsubscribe UNSUB to 7810","5","50 MB","01 AM-09 PM","*810#"));
             imageItems.add(new GDataProvider("Mega Internet Bucket","To Unsubscribe dial *5501#","99","1024 MB","1 AM \u2013 6 AM","*550#"));
             imageItems.add(new GDataProvider("Weekly Light Bucket","Exceeding limit,charging will be according to default tarif","50","250 MB","7 Days","*7811#"));
-            imageItems.add(new GDataProvider("Weekly Heavy Bucket","Exceeding limit,charging will be according to default tarif","125","500 MB","& Days","*7815#"));
+            imageItems.add(new GDataProvider("Weekly Heavy Bucket","Exceeding limit,charging will be according to default tarif","125","500 MB","7 Days","*7815#"));
             imageItems.add(new GDataProvider("Monthly 1GB Bucket","Exceeding limit,charging will be according to default tarif","250","1024 MB","30 Days","*7807#"));
             imageItems.add(new GDataProvider("Monthly 3GB Bucket","Exceeding limit,charging will be according to default tarif","500","3096 MB","30 Days","*803#"));
             imageItems.add(new GDataProvider("Monthly 10GB Bucket","Exceeding limit,charging will be according to default tarif","1000","10,240 MB","30 Days","*5100#"));

@@ -193,7 +193,6 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("SMS Bundle 30", "All Pospaid customers are eligible for this offer." ,"30","250 SMS", "Basic Monthly","*345*761#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 60", "All Pospaid customers are eligible for this offer." ,"60","600 SMS", "Monthly","*345*762#"));
             imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer." ,"200","6000 SMS", "Monthly","*345*763#"));
-            imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer." ,"200","6000 SMS", "Monthly","*345*763#"));
 
         }
         if(Util.my==4){
