@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: a banner view that shows a
-// plain grey box of its AdSize once loadAd is called. No ad is fetched or drawn.
+// plain grey box of its AdSize once loadAd is called. No ad is fetched or drawn, so destroy has
+// nothing to release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,6 +26,9 @@ public class AdView extends View {
         loaded = true;
         setBackgroundColor(Color.DKGRAY);
         requestLayout();
+    }
+
+    public void destroy() {
     }
 
     @Override

@@ -169,6 +169,7 @@ public class ButtonsActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
 
+        adview.destroy();
         super.onDestroy();
 
     }

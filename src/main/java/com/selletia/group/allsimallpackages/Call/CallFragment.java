@@ -276,6 +276,13 @@ public class CallFragment extends Fragment {
         return imageItems;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each view gets a banner of its own, so it is destroyed with its view.
+        adview.destroy();
+        super.onDestroyView();
+    }
+
     public boolean isOnline() {
         // getActivity() is non-null only while the fragment is attached. Calling this outside the
         // attached lifecycle, for example from a late callback, would throw a

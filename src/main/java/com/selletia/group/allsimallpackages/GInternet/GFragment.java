@@ -302,6 +302,14 @@ public class GFragment extends Fragment
 
         return imageItems;
     }
+
+    @Override
+    public void onDestroyView() {
+        // Each view gets a banner of its own, so it is destroyed with its view.
+        adview.destroy();
+        super.onDestroyView();
+    }
+
     public boolean isOnline() {
 
         // Called only from onCreateView here, where the fragment is attached, so getActivity() is

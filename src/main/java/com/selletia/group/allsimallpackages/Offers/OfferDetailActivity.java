@@ -101,6 +101,12 @@ public class OfferDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        adview.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Util.call asked for CALL_PHONE; once it is granted, Activate places the call.

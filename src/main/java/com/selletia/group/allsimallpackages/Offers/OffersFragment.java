@@ -196,6 +196,13 @@ public class OffersFragment extends Fragment {
         return imageItems;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each view gets a banner of its own, so it is destroyed with its view.
+        adview.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * getActivity() is non-null only while the fragment is attached. This is called from
      * onCreateView, where it is attached, and a call after detach would throw

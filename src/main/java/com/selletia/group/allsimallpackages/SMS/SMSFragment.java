@@ -208,6 +208,13 @@ public class SMSFragment extends Fragment {
         return imageItems;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Each view gets a banner of its own, so it is destroyed with its view.
+        adview.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Returns false when there is no active network, because getActiveNetworkInfo gives null.
      * Returns true while a network is connected or still connecting. It is only called from

@@ -107,6 +107,13 @@ public class WingleDetailActivity extends AppCompatActivity {
 			}
 		});
 	}
+
+	@Override
+	protected void onDestroy() {
+		adview.destroy();
+		super.onDestroy();
+	}
+
 	/**
 	 * True only when an active network exists and is connected or connecting.
 	 */

@@ -190,6 +190,14 @@ public class WingleFragment extends Fragment{
         }
         return imageItems;
     }
+
+    @Override
+    public void onDestroyView() {
+        // Each view gets a banner of its own, so it is destroyed with its view.
+        adview.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Uses getActivity, so call it only while the fragment is attached. Returns false when there
      * is no active network.
