@@ -67,8 +67,8 @@ public class ButtonsActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        RelativeLayout aadLayout = (RelativeLayout)findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout)findViewById(R.id.adLayout);
+        RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         adview = new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -90,25 +90,25 @@ public class ButtonsActivity extends AppCompatActivity implements View.OnClickLi
 
         // All five buttons share this activity as their click listener, and onClick tells them
         // apart by view id.
-        jazzButton = (Button) findViewById(R.id.jazzPackages);
+        jazzButton = findViewById(R.id.jazzPackages);
         jazzButton.setOnClickListener(this);
         jazzButton.setTypeface(customFontTypeface);
 
-        telenoreButton = (Button) findViewById(R.id.telenorePackages);
+        telenoreButton = findViewById(R.id.telenorePackages);
         telenoreButton.setOnClickListener(this);
         telenoreButton.setTypeface(customFontTypeface);
 
-        waridButton = (Button) findViewById(R.id.waridPackages);
-        TextView firstHeading = (TextView)findViewById(R.id.firstHeading);
+        waridButton = findViewById(R.id.waridPackages);
+        TextView firstHeading = findViewById(R.id.firstHeading);
         firstHeading.setTypeface(customFontTypeface);
         waridButton.setOnClickListener(this);
         waridButton.setTypeface(customFontTypeface);
 
-        zongButton = (Button) findViewById(R.id.zongPackages);
+        zongButton = findViewById(R.id.zongPackages);
         zongButton.setOnClickListener(this);
         zongButton.setTypeface(customFontTypeface);
 
-        ufoneButton = (Button) findViewById(R.id.ufonePackages);
+        ufoneButton = findViewById(R.id.ufonePackages);
         ufoneButton.setOnClickListener(this);
         ufoneButton.setTypeface(customFontTypeface);
 

@@ -84,8 +84,8 @@ public class CallFragment extends Fragment {
                 requestNewInterstitial();
             }
         });
-        RelativeLayout aadLayout = (RelativeLayout) mView.findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout) mView.findViewById(R.id.adLayout);
+        RelativeLayout aadLayout = mView.findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = mView.findViewById(R.id.adLayout);
         // Each view creation builds a new banner AdView and adds it to adLayout. The banner id
         // comes from adMobId, which is a separate resource from the interstitial id.
         adview = new AdView(getActivity());
@@ -108,7 +108,7 @@ public class CallFragment extends Fragment {
         // for the detail Intent.
         mMainActivity = (MainActivity) getActivity();
 
-        grid2 = (GridView) mView.findViewById(R.id.gridViewCall);
+        grid2 = mView.findViewById(R.id.gridViewCall);
         // The adapter receives the list built by getData for the current Util.my value. The grid's
         // contents are fixed when the view is created.
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter, getData());

@@ -57,8 +57,8 @@ public class GDetailActivity extends AppCompatActivity {
             }
         });
 
-        RelativeLayout aadLayout = (RelativeLayout)findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout)findViewById(R.id.adLayout);
+        RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         adview = new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -75,7 +75,7 @@ public class GDetailActivity extends AppCompatActivity {
             aadLayout.setVisibility(View.GONE);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Must run before getSupportActionBar, which otherwise has no toolbar to set the title on.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("All Internet Packages");
@@ -88,21 +88,21 @@ public class GDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView tv1 = (TextView)findViewById(R.id.gg_title);
+        TextView tv1 = findViewById(R.id.gg_title);
         tv1.setText(title);
-        TextView tv2 = (TextView)findViewById(R.id.gg_detail);
+        TextView tv2 = findViewById(R.id.gg_detail);
         tv2.setText(detail);
-        TextView tv3 = (TextView)findViewById(R.id.gg_validity);
+        TextView tv3 = findViewById(R.id.gg_validity);
         tv3.setText(validity);
-        TextView tv4 = (TextView)findViewById(R.id.gg_volume);
+        TextView tv4 = findViewById(R.id.gg_volume);
         tv4.setText(volume);
-        TextView tv5 = (TextView)findViewById(R.id.gg_charges);
+        TextView tv5 = findViewById(R.id.gg_charges);
         // Charges of "100" show as "Rs.100/-", with no space, unlike the list row.
         tv5.setText("Rs."+charges+"/-");
-        TextView tv6 = (TextView)findViewById(R.id.gg_code);
+        TextView tv6 = findViewById(R.id.gg_code);
         tv6.setText(code);
 
-        Button Activate = (Button)findViewById(R.id.bt_activate);
+        Button Activate = findViewById(R.id.bt_activate);
         Activate.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -68,7 +68,7 @@ public class GFragment extends Fragment
      */
     public static GFragment newInstance()
     {
-        return (new GFragment());
+        return new GFragment();
     }
 
 
@@ -99,9 +99,9 @@ public class GFragment extends Fragment
         });
 
 
-        RelativeLayout aadLayout=(RelativeLayout)mView.findViewById(R.id.AddRelativeLayout);
+        RelativeLayout aadLayout=mView.findViewById(R.id.AddRelativeLayout);
 
-        LinearLayout adLayout = (LinearLayout) mView.findViewById(R.id.adLayout);
+        LinearLayout adLayout = mView.findViewById(R.id.adLayout);
         adview = new AdView(getActivity());
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -129,7 +129,7 @@ public class GFragment extends Fragment
 
 
 
-        grid3 = (GridView) mView.findViewById(R.id.gridViewG);
+        grid3 = mView.findViewById(R.id.gridViewG);
         // The adapter is given the same list object that getData fills. If rows are later added to
         // that list, the adapter has to be notified before the grid shows them.
         gridAdapterG = new GAdapter(mMainActivity, R.layout.g_adapter, getData());

@@ -8,8 +8,8 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,8 +50,8 @@ public class OfferDetailActivity extends AppCompatActivity {
             }
         });
 
-        RelativeLayout aadLayout=(RelativeLayout)findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout)findViewById(R.id.adLayout);
+        RelativeLayout aadLayout=findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         adview = new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -62,7 +62,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         // whether its container is shown.
         if (isOnline()) aadLayout.setVisibility(View.VISIBLE); else aadLayout.setVisibility(View.GONE);
 
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("All Offers Detail");
 
@@ -82,7 +82,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.offer_charges)).setText("Rs."+charges+"/-");
         ((TextView)findViewById(R.id.offer_code)).setText(code);
 
-        ((Button)findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // "#" must be percent-encoded because in a URI it starts the fragment, and the

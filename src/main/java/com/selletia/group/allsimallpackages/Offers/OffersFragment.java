@@ -66,8 +66,8 @@ public class OffersFragment extends Fragment {
         // The banner is created and requested whether or not the device is online. Only its
         // container's visibility follows isOnline(), and that is checked once, when the view is
         // created.
-        RelativeLayout aadLayout=(RelativeLayout)mView.findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout)mView.findViewById(R.id.adLayout);
+        RelativeLayout aadLayout=mView.findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = mView.findViewById(R.id.adLayout);
         adview = new AdView(getActivity());
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -79,7 +79,7 @@ public class OffersFragment extends Fragment {
         // The host must be MainActivity or this cast throws ClassCastException. The same Activity
         // is the adapter's context, which meets OfferAdapter's cast to Activity for its inflater.
         mMainActivity = (MainActivity) getActivity();
-        grid4 = (GridView) mView.findViewById(R.id.gridViewO);
+        grid4 = mView.findViewById(R.id.gridViewO);
         // getData() refills the imageItems field and returns that same list, so the adapter and
         // the field share one list object.
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.offer_adapter, getData());

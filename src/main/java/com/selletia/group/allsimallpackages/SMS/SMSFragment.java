@@ -80,9 +80,9 @@ public class SMSFragment extends Fragment {
         });
         // The container around the banner. Its visibility is decided once here from connectivity
         // and is not rechecked later.
-        final RelativeLayout aadLayout = (RelativeLayout) mView.findViewById(R.id.AddRelativeLayout);
+        final RelativeLayout aadLayout = mView.findViewById(R.id.AddRelativeLayout);
 
-        LinearLayout adLayout = (LinearLayout) mView.findViewById(R.id.adLayout);
+        LinearLayout adLayout = mView.findViewById(R.id.adLayout);
         adview = new AdView(getActivity());
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
@@ -91,13 +91,13 @@ public class SMSFragment extends Fragment {
         // the container.
         adview.loadAd(new AdRequest.Builder().build());
 
-        if (isOnline() == true) {
+        if (isOnline()) {
             aadLayout.setVisibility(View.VISIBLE);
         } else {
             aadLayout.setVisibility(View.GONE);
         }
 
-        grid1 = (GridView) mView.findViewById(R.id.gridViewS);
+        grid1 = mView.findViewById(R.id.gridViewS);
         // getData fills imageItems and returns that same list, so grid position N shows the Nth
         // entry added.
         gridAdapterS = new SmSAdapter(mMainActivity, R.layout.sms_adapter, getData());

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,22 +58,22 @@ public class SmsDetailActivity extends AppCompatActivity {
             public void onAdClosed() {
                 requestNewInterstitial();            }
         });
-        final RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
+        final RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout);
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout adLayout = findViewById(R.id.adLayout);
         adview = new AdView(this);
         adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
         adLayout.addView(adview);
         adview.loadAd(new AdRequest.Builder().build());
 
-        if (isOnline() == true) {
+        if (isOnline()) {
             aadLayout.setVisibility(View.VISIBLE);
         } else {
             aadLayout.setVisibility(View.GONE);
         }
 
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setTitle("All SMS Packages");
@@ -95,7 +94,7 @@ public class SmsDetailActivity extends AppCompatActivity {
         ((TextView)findViewById(R.id.sms_volume)).setText(volume);
         ((TextView)findViewById(R.id.sms_charges)).setText("Rs."+charges+"/-");
         ((TextView)findViewById(R.id.sms_code)).setText(code);
-        ((Button)findViewById(R.id.bt_activate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // In a tel: URI a raw '#' would start the fragment part and cut the dial string

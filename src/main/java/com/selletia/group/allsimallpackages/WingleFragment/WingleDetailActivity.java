@@ -50,8 +50,8 @@ public class WingleDetailActivity extends AppCompatActivity {
 				requestNewInterstitial();
 			}
 		});
-		RelativeLayout aadLayout = (RelativeLayout) findViewById(R.id.AddRelativeLayout);
-		LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		RelativeLayout aadLayout = findViewById(R.id.AddRelativeLayout);
+		LinearLayout adLayout = findViewById(R.id.adLayout);
 
 		adview = new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
@@ -67,7 +67,7 @@ public class WingleDetailActivity extends AppCompatActivity {
 		else
 			aadLayout.setVisibility(View.GONE);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		// This must run before getSupportActionBar so the title is set on this toolbar.
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setTitle("All Wingle Info");
@@ -81,12 +81,12 @@ public class WingleDetailActivity extends AppCompatActivity {
 		String charges = getIntent().getStringExtra("charges");
 		String code = getIntent().getStringExtra("code");
 
-		TextView t_title = (TextView) findViewById(R.id.sms_title);
-		TextView t_detail = (TextView) findViewById(R.id.sms_detail);
-		TextView t_valdiity = (TextView) findViewById(R.id.sms_validity);
-		TextView t_volume = (TextView) findViewById(R.id.sms_volume);
-		TextView t_charges = (TextView) findViewById(R.id.sms_charges);
-		TextView t_code = (TextView) findViewById(R.id.sms_code);
+		TextView t_title = findViewById(R.id.sms_title);
+		TextView t_detail = findViewById(R.id.sms_detail);
+		TextView t_valdiity = findViewById(R.id.sms_validity);
+		TextView t_volume = findViewById(R.id.sms_volume);
+		TextView t_charges = findViewById(R.id.sms_charges);
+		TextView t_code = findViewById(R.id.sms_code);
 
 		t_title.setText(title);
 		t_detail.setText(detail);
@@ -98,7 +98,7 @@ public class WingleDetailActivity extends AppCompatActivity {
 		t_code.setText(code);
 
 
-		Button bt_activate = (Button) findViewById(R.id.bt_activate);
+		Button bt_activate = findViewById(R.id.bt_activate);
 		bt_activate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

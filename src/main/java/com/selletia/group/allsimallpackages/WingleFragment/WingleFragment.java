@@ -71,8 +71,8 @@ public class WingleFragment extends Fragment{
 
 
 
-        RelativeLayout aadLayout = (RelativeLayout) mView.findViewById(R.id.AddRelativeLayout);
-        LinearLayout adLayout = (LinearLayout) mView.findViewById(R.id.adLayout);
+        RelativeLayout aadLayout = mView.findViewById(R.id.AddRelativeLayout);
+        LinearLayout adLayout = mView.findViewById(R.id.adLayout);
 
         adview = new AdView(getActivity());
        adview.setAdSize(AdSize.BANNER);
@@ -101,7 +101,7 @@ public class WingleFragment extends Fragment{
         // to Activity to inflate rows.
         mMainActivity = (MainActivity) getActivity();
 
-        grid1 = (GridView) mView.findViewById(R.id.gridViewS);
+        grid1 = mView.findViewById(R.id.gridViewS);
         // getView reads this same imageItems list through its own reference, so clearing or
         // refilling the list changes the rows shown.
         gridAdapterS = new WingleAdapter(mMainActivity, R.layout.wingle_adapter, getData());
