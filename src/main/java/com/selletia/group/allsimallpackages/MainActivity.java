@@ -23,8 +23,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The fragments pick their rows by Util.my, so it is set before any of them builds a view.
-        Util.my = getIntent().getIntExtra("id", 0);
+        // The fragments pick their rows by Util.network, so it is set before any of them builds a
+        // view.
+        Util.network = getIntent().getIntExtra("id", 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 

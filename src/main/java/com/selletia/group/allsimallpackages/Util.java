@@ -10,9 +10,10 @@ import android.support.v4.content.ContextCompat;
 public class Util {
 
     /**
-     * A mutable static int shared by all code in the process; it starts at 0.
+     * The network picked on the home screen, whose packages the pages show: 0 Zong, 1 Warid,
+     * 2 Ufone, 3 Telenor, 4 Jazz. It starts at 0.
      */
-    public static int my = 0;
+    public static int network = 0;
 
     /**
      * Starts an ACTION_CALL intent. Android 6 and later grant CALL_PHONE at run time, so where it

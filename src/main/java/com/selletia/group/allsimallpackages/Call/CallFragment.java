@@ -55,7 +55,7 @@ public class CallFragment extends Fragment {
     }
 
     /**
-     * The instance carries no arguments Bundle. Which list it shows depends only on Util.my at the
+     * The instance carries no arguments Bundle. Which list it shows depends only on Util.network at the
      * time the view is created.
      */
     public static CallFragment newInstance() {
@@ -109,7 +109,7 @@ public class CallFragment extends Fragment {
         mMainActivity = (MainActivity) getActivity();
 
         grid2 = mView.findViewById(R.id.gridViewCall);
-        // The adapter receives the list built by getData for the current Util.my value. The grid's
+        // The adapter receives the list built by getData for the current Util.network value. The grid's
         // contents are fixed when the view is created.
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter, getData());
         grid2.setAdapter(gridAdapterC);
@@ -152,7 +152,7 @@ public class CallFragment extends Fragment {
     private ArrayList<CallDataProvider> getData() {
         imageItems.clear();
 // 1st Array
-        if (Util.my == 0) {
+        if (Util.network == 0) {
             // All six arguments are strings. The third holds prices as free text, such as
             // "568.28", "3+tax", "50/-" or "0", so it cannot be parsed as a number without
             // handling those forms. The last argument may be a dial string, "N/A", an empty string
@@ -193,7 +193,7 @@ public class CallFragment extends Fragment {
         }
 
         //Second Array
-        if (Util.my == 1) {
+        if (Util.network == 1) {
             imageItems.add(new CallDataProvider("Warid Hourly Packae", "Type find and send ti 2742", "3+tax", "4+tax/hour", "11pm to 7pm,(4+tax),7pm to 11pm(8+tax/hour)", ""));
             imageItems.add(new CallDataProvider("Warid Ghanta Offer", "type Gh and send to 3333", "2.99+tax", "Rs 5 daily charges+12am to 6pm(2.9+tax/hour)", "1 Day", ""));
             imageItems.add(new CallDataProvider("Warid Pakistan Offer", "type pk and send to 4377", "12", "Unlimited calls from 6pm_8pm", "1 Day", ""));
@@ -206,7 +206,7 @@ public class CallFragment extends Fragment {
         }
 
         // Third
-        if (Util.my == 2) {
+        if (Util.network == 2) {
             imageItems.add(new CallDataProvider("UWon", "Additional charges of 15 paisa per call will be charged.Ucircle is not available with this offer", "2", "Rs.2/min on all network", "Unlimited", "*444*1#"));
             imageItems.add(new CallDataProvider("24 Ghanty Offer", "Additional charges of 15 paisaper call will be charged.", "11.99", "Unlimited on-net minutes.", "24 Hours", "*2424#"));
             imageItems.add(new CallDataProvider("Super Sasta Package", "Additional charges of 15 paisa per call will be charged.", "0.85", "Rs.0.85+tax/30 sec", "24 Hours", "*5678#"));
@@ -230,7 +230,7 @@ public class CallFragment extends Fragment {
 
 
         //Fourth
-        if (Util.my == 3) {
+        if (Util.network == 3) {
             imageItems.add(new CallDataProvider("Easy Card", "All TalkShawk customers can subscribe this offer ", "350", "500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's", "30 Days","N/A"));
             imageItems.add(new CallDataProvider("Talkshawk Good Time Offer", "All TalkShawk customers can subscribe this offer ", "5.50", "2 hours free calls", "Daily", "*345*20#"));
             imageItems.add(new CallDataProvider("Talkshawk Full Day Offer", "TalkShawk customers can subscribe this offer ", "13", "Unlimited Telenor Calls,60MB", "1 Day", "*5*250#"));
@@ -258,7 +258,7 @@ public class CallFragment extends Fragment {
 
         //Fifth
 
-        if (Util.my == 4) {
+        if (Util.network == 4) {
             imageItems.add(new CallDataProvider("Student Bundle", "Call Setup fee of R.0.12 will be charged on the first + for each call", "3.6", "Unlimited Minutes", "All Day except 6PM to 9Pm", "*3000#"));
             imageItems.add(new CallDataProvider("Day Bundle(12am-7pm)", "Call Setup fee of R.0.12 will be charged on the first + for each call", "10", "On-net Unlimited Minutes +200 Mb + 150 SMS", "1 Day (12am-7pm)", "*340#"));
             imageItems.add(new CallDataProvider("Super Bundle", "Call Setup fee of R.0.12 will be charged on the first + for each call", "13", "250 Jazz & Warid Minutes", "1 Day", "*212#"));

@@ -63,7 +63,7 @@ public class GFragment extends Fragment
     }
 
     /**
-     * Takes no arguments and sets no Bundle. All content comes from getData, based on Util.my at
+     * Takes no arguments and sets no Bundle. All content comes from getData, based on Util.network at
      * the moment the view is created.
      */
     public static GFragment newInstance()
@@ -175,16 +175,16 @@ public class GFragment extends Fragment
 
 
     /**
-     * Builds the grid's rows for the branch chosen by Util.my. The imageItems field is cleared
+     * Builds the grid's rows for the branch chosen by Util.network. The imageItems field is cleared
      * first, so a later onCreateView on the same fragment instance shows each entry once.
      */
     private ArrayList<GDataProvider> getData() {
         imageItems.clear();
 
-        // The blocks are independent ifs, not an else chain, but Util.my can equal only one of 0
+        // The blocks are independent ifs, not an else chain, but Util.network can equal only one of 0
         // to 4 at a time, so at most one block runs. Any other value adds nothing and the grid
         // stays empty.
-        if (Util.my==0){
+        if (Util.network==0){
 
             imageItems.add(new GDataProvider("Social Pack","Send SMS: wp daily to 6464","10","100 MB","1 Day","*6464#"));
             imageItems.add(new GDataProvider("Classified Pack","Send SMS: cfd daily to 6464","5","50 MB","1 Day","*6464#"));
@@ -210,7 +210,7 @@ public class GFragment extends Fragment
 
 
 
-        if (Util.my==1){
+        if (Util.network==1){
             imageItems.add(new GDataProvider("Warid Daily 4G","Type d2y and send to 777","10"," 50 MB","1 Day",""));
             imageItems.add(new GDataProvider("Warid Daily Browser","Dial *117*11#","12"," 50 MB","24 Hours",""));
             imageItems.add(new GDataProvider("Warid Hourly 4g Lte","Type dh4 and send to 7777","10"," 100 MB","4 Hours",""));
@@ -240,7 +240,7 @@ public class GFragment extends Fragment
 
 
         }
-        if (Util.my==2){
+        if (Util.network==2){
             imageItems.add(new GDataProvider("Daily Light Bucket","to Unsubscribe UNSUB to 8804","10","40 MB","24 Hours","*804#"));
             imageItems.add(new GDataProvider("Daily Heavy Bucket","to Unsubscribe dial *4804#","15","75 MB","24 Hours","*8042#"));
             imageItems.add(new GDataProvider("Special Daily Bucket","To Unsubscribe UNSUB to 7810","5","50 MB","01 AM-09 PM","*810#"));
@@ -256,7 +256,7 @@ public class GFragment extends Fragment
 
 
         }
-        if (Util.my==3){
+        if (Util.network==3){
             imageItems.add(new GDataProvider("Social Pack","TalkShawk customer can subscribe this offer ","5"," Up to 100 MB","Daily","*5*325#"));
             imageItems.add(new GDataProvider("Easy Card","All TalkShawk customers can subscribe this offer ","350","500 Telenor & Ptcl Min,50 Off-net Min, 500 SMS& MB's","30 Days","N/A"));
             imageItems.add(new GDataProvider("4G Daily Lite Bundle","All TalkShawk ans Dhuice customer can subscribe this offer ","12"," 50 MB","Daily","*345*141#"));
@@ -282,7 +282,7 @@ public class GFragment extends Fragment
 
 
         }
-        if (Util.my==4){
+        if (Util.network==4){
             imageItems.add(new GDataProvider("Daily Browser","Not auto-subscribe,need to be subscribe again after expiry.","12"," 50 MB","1 Day","*117*11#"));
             imageItems.add(new GDataProvider("Daily Social","Not auto-subscribe,need to be subscribe again after expiry.","5"," 30 MB for Facebook and WhatsApp","24 Hours","*114*5#"));
             imageItems.add(new GDataProvider("3 Day Extreme (2am-2pm)","Not auto-subscribe,need to be subscribe again after expiry.","15"," 500 MB (2:00am- 2:00pm)","3 Days","*114*14#"));

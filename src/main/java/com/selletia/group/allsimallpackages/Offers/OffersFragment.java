@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Fragment that lists offers in a grid. The entries depend on Util.my, and tapping one opens
+ * Fragment that lists offers in a grid. The entries depend on Util.network, and tapping one opens
  * OfferDetailActivity with that offer's fields as extras.
  */
 public class OffersFragment extends Fragment {
@@ -119,13 +119,13 @@ public class OffersFragment extends Fragment {
     Intent intent;
 
     /**
-     * Refills imageItems with the entries for the current Util.my value, 0 to 4, and returns it.
-     * The checks are separate ifs, but Util.my holds one value at a time, so at most one block runs.
+     * Refills imageItems with the entries for the current Util.network value, 0 to 4, and returns it.
+     * The checks are separate ifs, but Util.network holds one value at a time, so at most one block runs.
      * Any other value adds nothing. Grid order follows the order of the add calls.
      */
     private ArrayList<OfferDataProvider> getData() {
         imageItems.clear();
-        if (Util.my == 0) {
+        if (Util.network == 0) {
             imageItems.add(new OfferDataProvider("International Raabta Ticket", "Afghanistan,Iran,Iraq in Rs.2.49/15 Sec and Saudia Arabia,Oman,QatarYemen,Bahrain,QatarSri Lanka,UAE 2.22/15 Sec.", "2.22", "2.22+tax/15 Sec.", "1 Day", "*747#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Per Min Offer", "Call KSA in just Rs.5/min", "25", "Rs.5+tax/min", "30 Days", "*3626#"));
             imageItems.add(new OfferDataProvider("Saudia Arabia Bundle 1", "Get 15 Min in Rs.100 for 7 days", "100", "15 Minutes", "7 Days", "*6966#"));
@@ -138,7 +138,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("Batooni Flight Monthly 1", "Landline only:UK,Italy,Germany,Spain,France,Australia,Greece,Netherlands,Sweden,Denmark,Norway,Malaysia", "500", "600 Minutes", "30 Days", "*138#"));
             imageItems.add(new OfferDataProvider("Batooni Flight Monthly 2", "Landline only:UK,Italy,Germany,Spain,France,Australia,Greece,Netherlands,Sweden,Denmark,Norway,Malaysia", "1000", "1200 Minutes", "30 Days", "*138#"));
         }
-        if (Util.my == 1) {
+        if (Util.network == 1) {
             imageItems.add(new OfferDataProvider("Warid Balance Check", "Check Balance", "*100#", "Balance Check info", " Check Balance", "*100#"));
             imageItems.add(new OfferDataProvider("Warid Remaining Mbps", "chech Remaining Mbps", "*200*4#", "Internet Check info", "Check MBPS", "*200*4#"));
             imageItems.add(new OfferDataProvider("Warid Remaining Sms", "Check Remaining Sms", "*200#", "Sms check info", "Check sms", "*200#"));
@@ -158,7 +158,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("For Help Manu", "For getting Manu for help", "Type HELP and send it to 321", "For Help MANUE", "Help Manue from Office", ""));
             imageItems.add(new OfferDataProvider("For Friends And Family List", "To see Your Friend And family List", "Type List And send to 321", "Friend And Family lIST", "TO SEE YOUR FRIEND AND FAMILY LIST", ""));
         }
-        if (Util.my == 2) {
+        if (Util.network == 2) {
             imageItems.add(new OfferDataProvider("Sim Lagao Offer", "Call Set Up Charges will be 15 paisa/ Call", "0", "Onnet Min:100 Daily,Offnet Min & SMS:50 Daily", "15 Days", "*5000#"));
             imageItems.add(new OfferDataProvider("1 Paisa IDD Offer", "Canada,USA and UK only.", "4.99", "1 paisa/Sec.", "Any time", "*2288#"));
             imageItems.add(new OfferDataProvider("International SMS Bucket", "Lowest SmS rates to various destinations of the world.", "4.99", "100 SMS", "24 Hours", "*6055#"));
@@ -170,7 +170,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("Afghanistan Offer", "For onlu Etisalat Afghanistan", "3.50", "20 Seconds", "Till mid-night", "N/A"));
             imageItems.add(new OfferDataProvider("Gujrat To Europe", "2 Paisa/Sec, 24 hours a day", "0", "2 Paisa/Sec", "Any Time", "*2267#"));
         }
-        if (Util.my == 3) {
+        if (Util.network == 3) {
             imageItems.add(new OfferDataProvider("Afghanistan Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110093xxxxxx. ", "0", "Rs.3.99+Tax/20 Sec", " Unlimited", "N/A"));
             imageItems.add(new OfferDataProvider("USA, Canada and UK Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 999 before the number. i.e. 9990017xxxxxx. ", "0", "Rs. 4.99+Tax/15 Min", "24 Hours", "N/A"));
             imageItems.add(new OfferDataProvider("UAE Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110097xxxxxx. ", "Rs.0", "3.50+Tax/20 Sec", "24 Hours", "N/A"));
@@ -182,7 +182,7 @@ public class OffersFragment extends Fragment {
             imageItems.add(new OfferDataProvider("5544 Offer", "All Talkshawk and djuice subscribers are eligible for this offer.", "7", "Complete usage solution for one day as per your requirement.", "1 Day", "Dial:5544"));
             imageItems.add(new OfferDataProvider("Telenor EasyCard", "All Talkshawk customers are eligible for this offer", "350", "Min offnet:50, Min Onnet:500,SMS:500,500MB", "30 Days", "*555*xxxxxxxxxxxx#"));
         }
-        if (Util.my == 4) {
+        if (Util.network == 4) {
             imageItems.add(new OfferDataProvider("Haftawaar All Rounder Offer", "With this weekly hybrid offer, you get SMS, loads of Jazz minutes and internet.", "84", "700 Jazz Min,50 Offnet Min,700 SMS and 250 MB", " 7 Days", "*747#"));
             imageItems.add(new OfferDataProvider("Punjab Offer", "Pakistan\u2019s number 1 Network, Jazz, comes up with an exciting offer for the proud residents of Punjab.", "7.2", "100 Jazz Min", " Same day mid-night", "*6000#"));
             imageItems.add(new OfferDataProvider("Sindh Offer", "Pakistan\u2019s number 1 Network, Jazz, comes up with an exciting offer for the proud residents of Sindh.", "7", "200 Jazz Min", " Same day mid-night", "*522#"));

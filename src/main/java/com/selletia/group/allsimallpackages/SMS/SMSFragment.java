@@ -136,14 +136,14 @@ public class SMSFragment extends Fragment {
         return mView;
     }
     /**
-     * Refills imageItems with the entries chosen by Util.my. Only the values 0 to 4 add anything;
+     * Refills imageItems with the entries chosen by Util.network. Only the values 0 to 4 add anything;
      * any other value returns it empty. Within a branch, the order of the add calls is the order shown in the
      * grid.
      */
     private ArrayList<SmSDataProvider> getData() {
         imageItems.clear();
 
-        if(Util.my==0){
+        if(Util.network==0){
             imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle","This Bundle is auto recursive.","3.99","500 SMS,100 MMS, 1 MB+30 MB Whatsapp","Midnight same day","*700#"));
             imageItems.add(new SmSDataProvider("Zulu SMS Bundle", "This Bundle is auto recursive." ,"2.50","500 SMS,1 MB/day","Midnight same day","*704#"));
             imageItems.add(new SmSDataProvider("Weekly SMS Bundle", "This Bundle is auto recursive.","14", "1200 SMS,1 MB/day+200 MB Whatsapp","7 Days","*702#"));
@@ -151,7 +151,7 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("Fortnightly SMS Bundle", "On Exceeding limit additional charges charged " ,"50","500 SMS/day for 15 Days","15 Days","*703#"));
 
         }
-        if(Util.my==1){
+        if(Util.network==1){
             imageItems.add(new SmSDataProvider("Warid Daily SMS Bundle","Type DS And send it to 3333","3.5+tax","500 SMS", "1 Day",""));
             imageItems.add(new SmSDataProvider("Warid Glow Daily Bundle 1","Daily bundle is auto-renewed after offer auto-expiry of the bundle.","1.5" ,"500 SMS", "1 Day","*777*500#"));
             imageItems.add(new SmSDataProvider("Warid Glow Daily Bundle 2", "Daily bundle is auto-renewed after offer auto-expiry of the bundle." ,"2.99","400 SMS", "1 Day","*777*400#"));
@@ -162,7 +162,7 @@ public class SMSFragment extends Fragment {
 
 
         }
-        if(Util.my==2){
+        if(Util.network==2){
             imageItems.add(new SmSDataProvider("Ufone Daily", "This Bundle will automatically re-subscribe after 24 hours." ,"3.99","1500 SMS", "24 Hours","SMS Sub to 605"));
             imageItems.add(new SmSDataProvider("Ufone Daily On-net", "This Bundle will automatically re-subscribe after 24 hours." ,"2","500 SMS", "24 Hours","SMS Sub to 611"));
             imageItems.add(new SmSDataProvider("Ufone Uth Daily", "This Bundle will automatically re-subscribe after 24 hours." ,"1.99","600 SMS", "24 Hours","SMS Sub to 612"));
@@ -177,7 +177,7 @@ public class SMSFragment extends Fragment {
 
         }
         // This branch adds two groups of entries into the same list, one after the other.
-        if(Util.my==3){
+        if(Util.network==3){
             imageItems.add(new SmSDataProvider("Daily SMS Bundle", "TalkShawk customers can subscribe this offer." ,"4","200 SMS", "1 Day","*345*116#"));
             imageItems.add(new SmSDataProvider("5 Day SMS Bundle", "TalkShawk customers can subscribe this offer." ,"7","300 SMS", "5 Days","*345*015#"));
             imageItems.add(new SmSDataProvider("Weekly SMS Bundle", "TalkShawk customers can subscribe this offer." ,"7","1000 SMS", "7 Days","*345*117#"));
@@ -195,7 +195,7 @@ public class SMSFragment extends Fragment {
             imageItems.add(new SmSDataProvider("SMS Bundle 200", "All Pospaid customers are eligible for this offer." ,"200","6000 SMS", "Monthly","*345*763#"));
 
         }
-        if(Util.my==4){
+        if(Util.network==4){
             imageItems.add(new SmSDataProvider("Daily SMS Bundle","Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*101*4*01#" ,"4.77","1200 SMS", "1 Day","*101*1*01#"));
             imageItems.add(new SmSDataProvider("SMS Plus Bundle", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*106*1#" ,"2.38","500 SMS", "1 Day","*106*1#"));
             imageItems.add(new SmSDataProvider("Daily SMS + WhatsApp Bundle", "Daily bundle is auto-renewed after offer auto-expiry of the bundle.To Unsubscribe dial:*334*4#","5.98", "1500 SMS + 10 MB for WhatsApp", "1 Day","*334#"));

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Grid of wingle packages for the current Util.my value. Tapping one opens WingleDetailActivity
+ * Grid of wingle packages for the current Util.network value. Tapping one opens WingleDetailActivity
  * with its fields.
  */
 public class WingleFragment extends Fragment{
@@ -48,7 +48,7 @@ public class WingleFragment extends Fragment{
         interstitialAd.loadAd(adRequest);
     }
     /**
-     * Takes no arguments. The list shown depends only on Util.my at view creation.
+     * Takes no arguments. The list shown depends only on Util.network at view creation.
      */
     public static WingleFragment newInstance() {
         return new WingleFragment();
@@ -136,13 +136,13 @@ public class WingleFragment extends Fragment{
         return mView;
     }
     /**
-     * Rebuilds imageItems for the current Util.my. Only the values 0 to 4 add entries, and any
+     * Rebuilds imageItems for the current Util.network. Only the values 0 to 4 add entries, and any
      * other value leaves the grid empty.
      */
     private ArrayList<WingleDataProvider> getData() {
          // the view may be recreated; start from an empty list each time
          imageItems.clear();
-         if(Util.my==0){
+         if(Util.network==0){
              imageItems.add(new WingleDataProvider("Wingle 4g 6 Month Bundle","For 6 Month","12,000","50gb/Month","6 Month","4G"));
              imageItems.add(new WingleDataProvider("Wingle 4g 12 Month Bundle","For 12 Month","18,000","24gb/Month","12 Month","4G"));
              imageItems.add(new WingleDataProvider("Wingle 4g 12 Month Bundle","For 12 Month","24,000","50gb/month","12 Month","4G"));
@@ -157,14 +157,14 @@ public class WingleFragment extends Fragment{
 
          }
         // Each block tests a distinct value, so at most one block adds entries per call.
-        if(Util.my==1){
+        if(Util.network==1){
             imageItems.add(new WingleDataProvider("Warid Wingle Smart","15 Gb data per month","1500","15 Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Warid Wingle Lte","20 Gb data per month","2000/+tax","20Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Warid Wingle Ultra","35Gb For One Month","3000/+tax","35Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Warid Bundled Packag","60Gb For 3 Month ","5999","60Gbps(20gb per Month)","3 Month","4G"));
 
         }
-        if(Util.my==2){
+        if(Util.network==2){
             imageItems.add(new WingleDataProvider("Ufone Evo 5Gb","5Gb For 30Days","750","5gb/Month","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Ufone Evo 10Gb","10Gb For 1 Month","1,000","10Gb/Month","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Ufone Evo 15Gb","15Gb For 1 Month","125,0","15Gb/month","1 Month","4G"));
@@ -175,7 +175,7 @@ public class WingleFragment extends Fragment{
             imageItems.add(new WingleDataProvider("Ufone Evo 256 Kbps","Unlimited Vloume For 1 Month","1300","Unlimited Volume","One Month","4G"));
 
         }
-        if(Util.my==3){
+        if(Util.network==3){
             imageItems.add(new WingleDataProvider("4G Monthly Light","20 Gb For One Month","15000/+tax","20 Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("4G Monthly Smart","55 Gb For One Month","2200/+tax","55 Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("4G Monthly Value","100 Gb for one month","3800/+tax","100Gbps","1 Month","4G"));
@@ -183,7 +183,7 @@ public class WingleFragment extends Fragment{
             imageItems.add(new WingleDataProvider("4G Monthly Unlimited","180 Gb For One Month","6000/+tax","180 Gbps","1 Month","4G"));
 
         }
-        if(Util.my==4){
+        if(Util.network==4){
             imageItems.add(new WingleDataProvider("Monthly Internet Basic","Basic Bundle For One Month","999/+tax","10 Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Monthly Internet Regular","Regular Bundle For One Month For One Month","1500/+tax","25Gbps","1 Month","4G"));
             imageItems.add(new WingleDataProvider("Monthly Internet Heavey","Haevey Bundle For One Month For One Month","2500/+tax","50Gbps","1 Month","4G"));
