@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -89,22 +88,15 @@ public class CallDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView tv1 = findViewById(R.id.call_title);
-        tv1.setText(title);
-        TextView tv2 = findViewById(R.id.call_detail);
-        tv2.setText(detail);
-        TextView tv3 = findViewById(R.id.call_validity);
-        tv3.setText(validity);
-        TextView tv4 = findViewById(R.id.call_volume);
-        tv4.setText(volume);
-        TextView tv5 = findViewById(R.id.call_charges);
+        ((TextView)findViewById(R.id.call_title)).setText(title);
+        ((TextView)findViewById(R.id.call_detail)).setText(detail);
+        ((TextView)findViewById(R.id.call_validity)).setText(validity);
+        ((TextView)findViewById(R.id.call_volume)).setText(volume);
         // Charges of "100" show as "Rs.100/-", with no space, unlike the list row.
-        tv5.setText("Rs."+charges+"/-");
-        TextView tv6 = findViewById(R.id.call_code);
-        tv6.setText(code);
+        ((TextView)findViewById(R.id.call_charges)).setText("Rs."+charges+"/-");
+        ((TextView)findViewById(R.id.call_code)).setText(code);
 
-        Button Activate = findViewById(R.id.bt_activate);
-        Activate.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -88,22 +87,15 @@ public class GDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView tv1 = findViewById(R.id.gg_title);
-        tv1.setText(title);
-        TextView tv2 = findViewById(R.id.gg_detail);
-        tv2.setText(detail);
-        TextView tv3 = findViewById(R.id.gg_validity);
-        tv3.setText(validity);
-        TextView tv4 = findViewById(R.id.gg_volume);
-        tv4.setText(volume);
-        TextView tv5 = findViewById(R.id.gg_charges);
+        ((TextView)findViewById(R.id.gg_title)).setText(title);
+        ((TextView)findViewById(R.id.gg_detail)).setText(detail);
+        ((TextView)findViewById(R.id.gg_validity)).setText(validity);
+        ((TextView)findViewById(R.id.gg_volume)).setText(volume);
         // Charges of "100" show as "Rs.100/-", with no space, unlike the list row.
-        tv5.setText("Rs."+charges+"/-");
-        TextView tv6 = findViewById(R.id.gg_code);
-        tv6.setText(code);
+        ((TextView)findViewById(R.id.gg_charges)).setText("Rs."+charges+"/-");
+        ((TextView)findViewById(R.id.gg_code)).setText(code);
 
-        Button Activate = findViewById(R.id.bt_activate);
-        Activate.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_activate).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -88,12 +88,12 @@ public class OfferDetailActivity extends AppCompatActivity {
                 // "#" must be percent-encoded because in a URI it starts the fragment, and the
                 // rest of the number would be cut off. Uri.encode leaves "*" as it is, so "*747#"
                 // becomes "*747%23".
-                String newStr = code.replace("*", Uri.encode("*"));
-                newStr = newStr.replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*"));
+                number = number.replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without a dialer confirmation. It needs the
                 // CALL_PHONE permission, which Util.call asks for where it is missing.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
-                mIntent.setData(Uri.parse("tel:" + newStr));
+                mIntent.setData(Uri.parse("tel:" + number));
                 Util.call(OfferDetailActivity.this, mIntent);
             }
         });

@@ -83,14 +83,14 @@ public class WingleDetailActivity extends AppCompatActivity {
 
 		TextView t_title = findViewById(R.id.sms_title);
 		TextView t_detail = findViewById(R.id.sms_detail);
-		TextView t_valdiity = findViewById(R.id.sms_validity);
+		TextView t_validity = findViewById(R.id.sms_validity);
 		TextView t_volume = findViewById(R.id.sms_volume);
 		TextView t_charges = findViewById(R.id.sms_charges);
 		TextView t_code = findViewById(R.id.sms_code);
 
 		t_title.setText(title);
 		t_detail.setText(detail);
-		t_valdiity.setText(validity);
+		t_validity.setText(validity);
 		t_volume.setText(volume);
 		// For example, charges "1500" shows as "Rs.1500/-", with no space after "Rs." unlike the
 		// grid.
