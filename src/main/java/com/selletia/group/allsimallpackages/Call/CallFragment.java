@@ -32,9 +32,9 @@ public class CallFragment extends Fragment {
     ArrayList<CallDataProvider> imageItems = new ArrayList<>();
     private InterstitialAd interstitialAd;
 
-    GridView grid2;
+    GridView grid;
     MainActivity mMainActivity;
-    CallAdapter gridAdapterC;
+    CallAdapter gridAdapter;
 
     Button Back, Next;
     private AdView adview;
@@ -108,14 +108,14 @@ public class CallFragment extends Fragment {
         // for the detail Intent.
         mMainActivity = (MainActivity) getActivity();
 
-        grid2 = mView.findViewById(R.id.gridViewCall);
+        grid = mView.findViewById(R.id.gridViewCall);
         // The adapter receives the list built by getData for the current Util.network value. The grid's
         // contents are fixed when the view is created.
-        gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter, getData());
-        grid2.setAdapter(gridAdapterC);
-        mMainActivity.gridAnimation(grid2);
+        gridAdapter = new CallAdapter(mMainActivity, R.layout.call_adapter, getData());
+        grid.setAdapter(gridAdapter);
+        mMainActivity.gridAnimation(grid);
 
-        grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 

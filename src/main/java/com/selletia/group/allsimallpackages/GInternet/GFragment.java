@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public class GFragment extends Fragment
 {
 
-    GridView grid3;
-    GAdapter gridAdapterG;
+    GridView grid;
+    GAdapter gridAdapter;
     /**
      * Created once per fragment instance, so it outlives the view. getData clears it before
      * refilling it on each onCreateView.
@@ -129,13 +129,13 @@ public class GFragment extends Fragment
 
 
 
-        grid3 = mView.findViewById(R.id.gridViewG);
+        grid = mView.findViewById(R.id.gridViewG);
         // The adapter is given the same list object that getData fills. If rows are later added to
         // that list, the adapter has to be notified before the grid shows them.
-        gridAdapterG = new GAdapter(mMainActivity, R.layout.g_adapter, getData());
-        grid3.setAdapter(gridAdapterG);
-        mMainActivity.gridAnimation(grid3);
-        grid3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridAdapter = new GAdapter(mMainActivity, R.layout.g_adapter, getData());
+        grid.setAdapter(gridAdapter);
+        mMainActivity.gridAnimation(grid);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 GDataProvider item = (GDataProvider) parent.getItemAtPosition(position);
 

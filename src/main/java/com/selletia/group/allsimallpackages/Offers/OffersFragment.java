@@ -43,8 +43,8 @@ public class OffersFragment extends Fragment {
         interstitialAd.loadAd(adRequest);
     }
 
-    GridView grid4;
-    OfferAdapter gridAdapterO;
+    GridView grid;
+    OfferAdapter gridAdapter;
     MainActivity mMainActivity;
     ArrayList<OfferDataProvider> imageItems = new ArrayList<>();
 
@@ -79,16 +79,16 @@ public class OffersFragment extends Fragment {
         // The host must be MainActivity or this cast throws ClassCastException. The same Activity
         // is the adapter's context, which meets OfferAdapter's cast to Activity for its inflater.
         mMainActivity = (MainActivity) getActivity();
-        grid4 = mView.findViewById(R.id.gridViewO);
+        grid = mView.findViewById(R.id.gridViewO);
         // getData() refills the imageItems field and returns that same list, so the adapter and
         // the field share one list object.
-        gridAdapterO = new OfferAdapter(mMainActivity, R.layout.offer_adapter, getData());
-        grid4.setAdapter(gridAdapterO);
+        gridAdapter = new OfferAdapter(mMainActivity, R.layout.offer_adapter, getData());
+        grid.setAdapter(gridAdapter);
         // gridAnimation runs after setAdapter, so the grid already has its items when it is
         // animated.
-        mMainActivity.gridAnimation(grid4);
+        mMainActivity.gridAnimation(grid);
 
-        grid4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // getItemAtPosition returns the adapter's OfferDataProvider for the tapped row.
                 // The cast fails if the grid is given an adapter of another type.

@@ -31,12 +31,12 @@ import java.util.ArrayList;
  */
 public class SMSFragment extends Fragment {
 
-    GridView grid1;
+    GridView grid;
     /**
      * This list backs the adapter directly. getData clears it before refilling it.
      */
     ArrayList<SmSDataProvider> imageItems = new ArrayList<>();
-    SmSAdapter gridAdapterS;
+    SmSAdapter gridAdapter;
     MainActivity mMainActivity;
     Intent intent;
     private AdView adview;
@@ -97,16 +97,16 @@ public class SMSFragment extends Fragment {
             aadLayout.setVisibility(View.GONE);
         }
 
-        grid1 = mView.findViewById(R.id.gridViewS);
+        grid = mView.findViewById(R.id.gridViewS);
         // getData fills imageItems and returns that same list, so grid position N shows the Nth
         // entry added.
-        gridAdapterS = new SmSAdapter(mMainActivity, R.layout.sms_adapter, getData());
-        grid1.setAdapter(gridAdapterS);
+        gridAdapter = new SmSAdapter(mMainActivity, R.layout.sms_adapter, getData());
+        grid.setAdapter(gridAdapter);
 
-        mMainActivity.gridAnimation(grid1);
+        mMainActivity.gridAnimation(grid);
 
 
-        grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, final int position, long id) {
                 // Returns the adapter's SmSDataProvider for the tapped grid position.

@@ -30,8 +30,8 @@ import java.util.ArrayList;
  * with its fields.
  */
 public class WingleFragment extends Fragment{
-    GridView grid1;
-    WingleAdapter gridAdapterS;
+    GridView grid;
+    WingleAdapter gridAdapter;
     Intent intent;
     MainActivity mMainActivity;
     private InterstitialAd interstitialAd;
@@ -101,13 +101,13 @@ public class WingleFragment extends Fragment{
         // to Activity to inflate rows.
         mMainActivity = (MainActivity) getActivity();
 
-        grid1 = mView.findViewById(R.id.gridViewS);
+        grid = mView.findViewById(R.id.gridViewS);
         // getView reads this same imageItems list through its own reference, so clearing or
         // refilling the list changes the rows shown.
-        gridAdapterS = new WingleAdapter(mMainActivity, R.layout.wingle_adapter, getData());
-        grid1.setAdapter(gridAdapterS);
-        mMainActivity.gridAnimation(grid1);
-        grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridAdapter = new WingleAdapter(mMainActivity, R.layout.wingle_adapter, getData());
+        grid.setAdapter(gridAdapter);
+        mMainActivity.gridAnimation(grid);
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
